@@ -421,10 +421,8 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 					if (mode == ZOOM && event.getPointerCount() == 2) {
 						float newDist = spacing(event);
 						matrix.set(savedMatrix);
-						// spacing returns the squared distance, so this only skips fingers closer
-						// than about 3.2 px (3.2² ≈ 10). The scale is a ratio of squared spacings
-						// and grows with the square of the finger distance: fingers going from 100
-						// px to 200 px apart give 40000 / 10000 = 4.
+						// Fingers closer than 10 px are skipped. The scale is the ratio of the finger
+						// distances: fingers going from 100 px to 200 px apart give 200 / 100 = 2.
 						if (newDist > 10f) {
 							float scale = newDist / oldDist;
 							matrix.postScale(scale, scale, mid.x, mid.y);
@@ -441,10 +439,13 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 							break;
 						}
 					}
-					// any other move translates the photo
-					matrix.set(savedMatrix);
-					matrix.postTranslate(event.getX() - start.x,
-							event.getY() - start.y);
+					// only a one-finger drag translates the photo; after a pinch (mode NONE) the
+					// remaining finger leaves it in place
+					if (mode == DRAG) {
+						matrix.set(savedMatrix);
+						matrix.postTranslate(event.getX() - start.x,
+								event.getY() - start.y);
+					}
 					break;
 				}
 				view.setImageMatrix(matrix);
@@ -585,14 +586,14 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 		// If a font was picked in the popup it is used; otherwise the text gets the lab model's
 		// font1 asset.
 		if (Utilitibit.b4 == true) {
-			tview.setTypeface(Utilitibit.tf11);
+			tview.setTypeface(tf1);
 		} else {
 			Typeface tf = Typeface.createFromAsset(getAssets(),
 					my_model.font1);
 			String fontstyle = my_model.fontstyle;
 			tview.setTypeface(tf);
 		}
-		tview.SetTextColor(Color.rgb(red, green, blue));
+		tview.SetTextColor(Color.rgb(EmojiconGridView.red, EmojiconGridView.green, EmojiconGridView.blue));
 		DragTextView.ftvView.setBackgroundColor(Color.TRANSPARENT);
 		tview.SetTextString(Utilitibit.text, "Add Text");
 	}
@@ -643,17 +644,16 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 	long offset = -1;
 
 	/**
-	 * Determine the squared distance between the first two fingers.
+	 * Determine the distance between the first two fingers.
 	 *
 	 * @param event the event
 	 * @return the float
 	 */
 	@SuppressLint("FloatMath")
 	private float spacing(MotionEvent event) {
-		// Squared distance, with no square root. Callers compare and divide these squared values.
 		float x = event.getX(0) - event.getX(1);
 		float y = event.getY(0) - event.getY(1);
-		return x * x + y * y;
+		return (float) Math.sqrt(x * x + y * y);
 	}
 
 	/**
@@ -1122,16 +1122,16 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 		inflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 		final View inflatedView = inflater.inflate(R.layout.namephoto_addtext, null);
 
-		final EmojiconEditText emojiconEditText = (EmojiconEditText) inflatedView.findViewById(R.id.emojicon_edit_text);
+		emojiconEditText = (EmojiconEditText) inflatedView.findViewById(R.id.emojicon_edit_text);
 		View rootView = findViewById(R.id.root_view);
 		final ImageView emojiButton = (ImageView) inflatedView.findViewById(R.id.emoji_btn);
 		ImageView submitButton = (ImageView) inflatedView.findViewById(R.id.submit_btn);
 		ImageView color_btn = (ImageView) inflatedView.findViewById(R.id.color_btn);
 
 		int height = getResources().getInteger(R.integer.text_popup_height);
-		// The popup is focusable so its text field can take the soft keyboard. Its height is a
-		// fixed 125 px.
-		popupEditText = new PopupWindow(inflatedView, ViewGroup.LayoutParams.MATCH_PARENT, 125, true);
+		// The popup is focusable so its text field can take the soft keyboard. Its height is
+		// text_popup_height px.
+		popupEditText = new PopupWindow(inflatedView, ViewGroup.LayoutParams.MATCH_PARENT, height, true);
 		popupEditText.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
 		// When editing an existing text view, the field starts with that view's current text.

@@ -3,13 +3,17 @@ package app.forest.photolabeffects.other;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import app.forest.photolabeffects.MainLabEditor;
 import app.forest.photolabeffects.R;
 import app.forest.photolabeffects.satishemojilib.Emojicon;
 import app.forest.photolabeffects.satishemojilib.People;
@@ -117,6 +121,25 @@ public class EmojiconGridView {
         });
 
        Util.gridview.setAdapter(adapter);
+        ((GridView) rootView.findViewById(R.id.emoji_grid)).setAdapter(emojiAdapter);
+
+        // A touch on the colour map takes the colour of the map's pixel under the finger for the
+        // text field and the texts added after it.
+        img = Util.color_img;
+        img.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                downx = Math.max(0, Math.min(v.getWidth() - 1, event.getX()));
+                downy = Math.max(0, Math.min(v.getHeight() - 1, event.getY()));
+                int pixel = bitmap.getPixel((int) (downx * bitmap.getWidth() / v.getWidth()),
+                        (int) (downy * bitmap.getHeight() / v.getHeight()));
+                red = Color.red(pixel);
+                green = Color.green(pixel);
+                blue = Color.blue(pixel);
+                MainLabEditor.emojiconEditText.setTextColor(Color.rgb(red, green, blue));
+                return true;
+            }
+        });
 
     }
 
