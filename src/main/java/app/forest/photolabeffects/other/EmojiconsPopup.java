@@ -1,12 +1,11 @@
 package app.forest.photolabeffects.other;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
+import android.view.WindowInsets;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
@@ -75,14 +74,12 @@ public class EmojiconsPopup extends PopupWindow {
         setHeight(height);
     }
 
-    /** Watches the window's visible frame: the soft keyboard takes its bottom part while open. */
+    /** Watches the window's insets: the soft keyboard takes their bottom part while open. */
     public void setSizeForSoftKeyboard() {
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        rootView.getRootView().setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @Override
-            public void onGlobalLayout() {
-                Rect r = new Rect();
-                rootView.getWindowVisibleDisplayFrame(r);
-                int keyBoardHeight = rootView.getRootView().getHeight() - r.bottom;
+            public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
+                int keyBoardHeight = insets.getSystemWindowInsetBottom() - insets.getStableInsetBottom();
                 if (keyBoardHeight > 100) {
                     setSize(ViewGroup.LayoutParams.MATCH_PARENT, keyBoardHeight);
                     if (!isOpened && onSoftKeyboardOpenCloseListener != null) {
@@ -99,6 +96,7 @@ public class EmojiconsPopup extends PopupWindow {
                         onSoftKeyboardOpenCloseListener.onKeyboardClose();
                     }
                 }
+                return v.onApplyWindowInsets(insets);
             }
         });
     }
