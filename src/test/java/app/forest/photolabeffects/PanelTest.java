@@ -43,10 +43,12 @@ public class PanelTest {
     void openPanel(int button) {
         editor.findViewById(R.id.add_font).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // The window manager reports the keyboard in the bottom 200 px of the window.
-        InsetsController window = editor.getWindow().getDecorView().getViewRootImpl().getInsetsController();
+        // The window manager reports the keyboard in the bottom 600 px of the window.
+        View decor = editor.getWindow().getDecorView();
+        InsetsController window = decor.getViewRootImpl().getInsetsController();
         InsetsState state = new InsetsState(window.getState(), true);
-        state.getOrCreateSource(InsetsSource.ID_IME, WindowInsets.Type.ime()).setFrame(0, 270, 320, 470).setVisible(true);
+        state.getOrCreateSource(InsetsSource.ID_IME, WindowInsets.Type.ime())
+                .setFrame(0, decor.getHeight() - 600, decor.getWidth(), decor.getHeight()).setVisible(true);
         window.onStateChanged(state);
         shadowOf(Looper.getMainLooper()).idle();
         MainLabEditor.popupEditText.getContentView().findViewById(button).performClick();
