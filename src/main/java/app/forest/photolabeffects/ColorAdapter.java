@@ -59,7 +59,8 @@ public class ColorAdapter extends BaseAdapter {
 
         icon = new ImageView(mContext);
         arrowIcon = new ImageView(mContext);
-        circleDrawable = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.circle_shape);
+        // mutate gives each swatch its own state, so setColor below colours this swatch alone.
+        circleDrawable = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.circle_shape).mutate();
 
         if(Utilitibit.colopo == position)
         {

@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.GradientDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,6 +94,10 @@ public class EditorTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         HorizontalListView swatches = editor.findViewById(R.id.color_list);
         View fifth = swatches.getChildAt(5);
+        for (int i : new int[]{0, 5}) {
+            View swatch = ((ViewGroup) swatches.getChildAt(i)).getChildAt(0);
+            assertEquals(editor.colorcodes[i], ((GradientDrawable) swatch.getBackground()).getColor().getDefaultColor());
+        }
         Driver.tap(swatches, (fifth.getLeft() + fifth.getRight()) / 2f, 10);
 
         assertEquals(new PorterDuffColorFilter(editor.colorcodes[5], PorterDuff.Mode.MULTIPLY),
