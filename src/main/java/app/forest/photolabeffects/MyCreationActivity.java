@@ -70,6 +70,10 @@ public class MyCreationActivity extends Activity {
         );
         if (file.isDirectory()) {
             listFile = file.listFiles();
+            // listFiles answers null when the folder can't be read; that lists no file.
+            if (listFile == null) {
+                listFile = new File[0];
+            }
             // imagePaths is filled in listFile order, so a grid position and a listFile index
             // always name the same file.
             for (File f : listFile) {
