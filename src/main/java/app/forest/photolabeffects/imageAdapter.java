@@ -15,8 +15,8 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Thumbnail grid of saved images. getCount reads the static allImagePaths, not this instance's
- * list.
+ * Thumbnail grid of saved images. getCount reads this instance's list; a one-argument instance
+ * takes the list of the latest three-argument construction.
  */
 public class imageAdapter extends BaseAdapter {
 
@@ -38,8 +38,8 @@ public class imageAdapter extends BaseAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.context = context;
         this.imagePaths = imagePaths;
-        // Overwritten by each three-argument construction; one-argument instances read this shared
-        // list for their count.
+        // Overwritten by each three-argument construction; one-argument instances made after it
+        // take this shared list.
         allImagePaths = imagePaths;
         this.j = j;
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
@@ -52,16 +52,17 @@ public class imageAdapter extends BaseAdapter {
     }
 
     /**
-     * Sets the context only. Inflater and imagePaths stay unset, so only getCount gives a usable
-     * answer.
+     * Sets the context and the shared list only. The inflater stays unset, so only getCount gives
+     * a usable answer.
      */
     public imageAdapter(Context context) {
         this.context = context;
+        this.imagePaths = allImagePaths;
     }
 
     public int getCount() {
 
-        return allImagePaths.size();
+        return imagePaths.size();
     }
 
     public String getItem(int position) {

@@ -75,6 +75,8 @@ public class SaveTest {
         GridView grid = Driver.follow(new Intent(), MyCreationActivity.class).findViewById(R.id.gallryGridView);
         assertEquals(2, grid.getAdapter().getCount());
         assertNotNull(((ImageView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.image_item)).getDrawable());
+        // The first grid still counts its own, empty list.
+        assertEquals(0, ((GridView) first.get().findViewById(R.id.gallryGridView)).getAdapter().getCount());
     }
 
     @Test
