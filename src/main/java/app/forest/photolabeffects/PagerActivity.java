@@ -5,12 +5,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -51,14 +51,14 @@ public class PagerActivity extends Activity {
         // so the page count matches listFile.
         final imageAdapter imageAdapter1 = new imageAdapter(PagerActivity.this);
         images = new ArrayList<ImageView>();
-        // Every file is decoded at full size up front, one ImageView per page.
+        // Every file is decoded up front, scaled down to fit the screen, one ImageView per page.
+        DisplayMetrics screen = getResources().getDisplayMetrics();
         for (i = 0; i < imageAdapter1.getCount(); i++) {
             imageView = new ImageView(PagerActivity.this);
             imageView.setScaleType(ImageView.ScaleType.CENTER);
             images.add(imageView);
             filePath = MyCreationActivity.listFile[i].toString();
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            Bitmap myBitmap = BitmapFactory.decodeFile(filePath, options);
+            Bitmap myBitmap = AdjustBitmap.decodeFile(new File(filePath), screen.heightPixels, screen.widthPixels);
             imageView.setImageBitmap(myBitmap);
         }
         ImagePagerAdapter pageradapter = new ImagePagerAdapter(images);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -77,6 +78,17 @@ public class SaveTest {
         assertNotNull(((ImageView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.image_item)).getDrawable());
         // The first grid still counts its own, empty list.
         assertEquals(0, ((GridView) first.get().findViewById(R.id.gallryGridView)).getAdapter().getCount());
+    }
+
+    @Test
+    public void pagerScalesALargePictureDownToTheScreen() throws Exception {
+        Driver.photo(new File(folder, "large.jpg"), 2400, 1200, Color.RED);
+        MyCreationActivity creation = Driver.follow(new Intent(), MyCreationActivity.class);
+        ((GridView) creation.findViewById(R.id.gallryGridView)).performItemClick(null, 0, 0);
+        PagerActivity pager = Driver.follow(shadowOf(creation).getNextStartedActivity(), PagerActivity.class);
+        Bitmap shown = ((BitmapDrawable) pager.images.get(0).getDrawable()).getBitmap();
+        assertEquals(600, shown.getWidth());
+        assertEquals(300, shown.getHeight());
     }
 
     @Test
