@@ -12,7 +12,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Decodes a photo scaled down to fit a bound and turns it upright by its EXIF orientation.
+ * Decodes a photo scaled down to fit a bound and turns it upright by its EXIF orientation. A photo
+ * that can't be decoded gives an IOException from a URI and null from a file.
  */
 public class AdjustBitmap {
 
@@ -27,6 +28,9 @@ public class AdjustBitmap {
         Bitmap bitmap;
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             bitmap = BitmapFactory.decodeStream(in, null, options);
+        }
+        if (bitmap == null) {
+            throw new IOException("Not a picture: " + uri);
         }
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             return rotate(bitmap, new ExifInterface(in));

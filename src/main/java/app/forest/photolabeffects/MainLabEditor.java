@@ -281,7 +281,14 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 			mainbitmap = AdjustBitmap.decodeFile(mFileTemp, screenHeight,screenWidth);
 			mainbitmap = AdjustBitmap.adjustImageOrientation(mFileTemp,
 					mainbitmap);
-			mainbitmap = mainbitmap.copy(Bitmap.Config.ARGB_8888, true);
+			if (mainbitmap != null)
+				mainbitmap = mainbitmap.copy(Bitmap.Config.ARGB_8888, true);
+		}
+		// A photo that could not be read closes the editor with a message, back to the home screen.
+		if (mainbitmap == null) {
+			Toast.makeText(this, "Could not open the photo", Toast.LENGTH_SHORT).show();
+			finish();
+			return;
 		}
 		// Whichever source was used, the photo is capped at 750 px on its longer side before it is
 		// shown.

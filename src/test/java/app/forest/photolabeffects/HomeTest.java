@@ -30,8 +30,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 /** Jobs 1-3 and 14: the home screen, a gallery or camera photo into the editor, and leaving it. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +97,16 @@ public class HomeTest {
         assertEquals(new File(output.getPath()), MainLabEditor.mFileTemp);
         assertEquals(750, photo.getHeight());
         assertRed(photo.getPixel(100, 100));
+    }
+
+    @Test
+    public void unreadablePhotoClosesTheEditorWithAMessage() throws Exception {
+        Files.write(tmp.newFile("notes.jpg").toPath(), "no picture".getBytes());
+        for (Uri uri : new Uri[]{Uri.fromFile(new File(tmp.getRoot(), "gone.jpg")), Uri.fromFile(new File(tmp.getRoot(), "notes.jpg")), null}) {
+            Utilitibit.selectedImageUri = uri;
+            assertTrue(Robolectric.buildActivity(MainLabEditor.class).setup().get().isFinishing());
+            assertEquals("Could not open the photo", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
