@@ -57,6 +57,8 @@ public class LabListActivity extends Activity {
                 Intent intent = new Intent(getApplicationContext(), MainLabEditor.class);
                 // Set before startActivity so the value is in place when the editor is created.
                 Utilitibit.pos=position;
+                // CLEAR_TOP closes the editor that opened this list, so the new one takes its place.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 // Finishing here keeps this list off the back stack, so Back from the editor does
                 // not return to it.
@@ -69,8 +71,8 @@ public class LabListActivity extends Activity {
         backCake.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Leaving without a pick opens a fresh editor and leaves Utilitibit.pos unchanged.
-                startActivity(new Intent(LabListActivity.this, MainLabEditor.class));
+                // Leaving without a pick returns to the editor as it was and leaves Utilitibit.pos
+                // unchanged.
                 finish();
             }
         });
@@ -78,7 +80,6 @@ public class LabListActivity extends Activity {
 
     public void onBackPressed()
     {
-        startActivity(new Intent(LabListActivity.this, MainLabEditor.class));
         finish();
     }
 

@@ -1,7 +1,6 @@
 package app.forest.photolabeffects;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -74,8 +73,8 @@ public class LabStickerActivity extends Activity {
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // No result is set on this path, so the caller receives RESULT_CANCELED.
-                startActivity(new Intent(LabStickerActivity.this, MainLabEditor.class));
+                // No result is set on this path, so the caller receives RESULT_CANCELED and the
+                // editor shows again as it was.
                 finish();
             }
         });
@@ -85,7 +84,6 @@ public class LabStickerActivity extends Activity {
     @Override
     public void onBackPressed() {
 
-        startActivity(new Intent(getApplicationContext(), MainLabEditor.class));
         finish();
 
     }

@@ -954,8 +954,8 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Only RESULT_OK is handled. A RESULT_CANCELED from any activity started for a result
-		// closes this editor.
+		// Only RESULT_OK is handled. A RESULT_CANCELED, from a picker left without a pick, keeps
+		// this editor as it was.
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 				case RESULT_FROM_GRID:
@@ -987,8 +987,6 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 			addStickerView();	
 			}
 			
-		} else if (resultCode == RESULT_CANCELED) {
-			finish();
 		}
 
 	}

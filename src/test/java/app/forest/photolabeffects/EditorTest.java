@@ -1,11 +1,14 @@
 package app.forest.photolabeffects;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.PorterDuff;
@@ -79,12 +82,27 @@ public class EditorTest {
         assertEquals(100, grid.getAdapter().getCount());
         grid.performItemClick(null, 2, 2);
 
-        MainLabEditor reopened = Driver.loaded(Driver.follow(shadowOf(list).getNextStartedActivity(), MainLabEditor.class));
+        Intent next = shadowOf(list).getNextStartedActivity();
+        // The new editor takes the place of this one.
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        MainLabEditor reopened = Driver.loaded(Driver.follow(next, MainLabEditor.class));
         int lab3 = BitmapFactory.decodeResource(editor.getResources(), R.drawable.lab3).getPixel(10, 10);
         assertEquals(lab3, Driver.pixel(reopened.findViewById(R.id.effectimage)));
         assertNotEquals(lab3, Driver.pixel(editor.findViewById(R.id.effectimage)));
         assertSame(TextDimensions.models.get(2), reopened.my_model);
         assertEquals(Driver.pixel(photo), Driver.pixel(reopened.findViewById(R.id.photo)));
+    }
+
+    @Test
+    public void backFromTheFrameListKeepsThisEditor() {
+        editor.findViewById(R.id.select_lab).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(editor).getNextStartedActivityForResult();
+        LabListActivity list = Driver.follow(chooser.intent, LabListActivity.class);
+        shadowOf(list).clearNextStartedActivities();
+        list.onBackPressed();
+        assertNull(shadowOf(list).getNextStartedActivity());
+        shadowOf(editor).receiveResult(chooser.intent, shadowOf(list).getResultCode(), null);
+        assertFalse(editor.isFinishing());
     }
 
     @Test

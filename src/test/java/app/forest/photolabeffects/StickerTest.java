@@ -3,6 +3,7 @@ package app.forest.photolabeffects;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,9 +109,12 @@ public class StickerTest {
         editor.findViewById(R.id.add_sticker).performClick();
         ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
         LabStickerActivity list = Driver.follow(started.intent, LabStickerActivity.class);
+        shadowOf(list).clearNextStartedActivities();
         list.onBackPressed();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(list).getResultCode());
+        assertNull(shadowOf(list).getNextStartedActivity());
         shadowOf(editor).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         assertEquals(before, frame.getChildCount());
+        assertFalse(editor.isFinishing());
     }
 }
