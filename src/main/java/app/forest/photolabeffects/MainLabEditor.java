@@ -73,6 +73,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 @SuppressLint({"NewApi", "ClickableViewAccessibility"})
@@ -1045,8 +1046,8 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 	public static Bitmap getBitmapFromAsset(Context context, String filePath) {
 
 		Bitmap bitmap = null;
-		try {
-		  bitmap = BitmapFactory.decodeStream(context.getAssets().open(filePath));
+		try (InputStream in = context.getAssets().open(filePath)) {
+		  bitmap = BitmapFactory.decodeStream(in);
 		} catch (IOException e) {
 		}
 
