@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 1-3 and 14: the home screen, a gallery or camera photo into the editor, and leaving it. */
+/** The home screen, a gallery or camera photo into the editor, and leaving it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 10-12: the panel's fonts, colour map and emoji, with the keyboard opened as a device would. */
+/** The panel's fonts, colour map and emoji, with the keyboard opened as a device would. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PanelTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 
-/** Jobs 13, 15, 16: saving the picture, My Creation's grid, the pager's delete and share. */
+/** Saving the picture, My Creation's grid, the pager's delete and share. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SaveTest {

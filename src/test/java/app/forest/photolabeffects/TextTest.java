@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** Job 9: text added from the popup, moved, deleted, edited again. */
+/** Text added from the popup, moved, deleted, edited again. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextTest {
