@@ -79,7 +79,7 @@ import java.util.ArrayList;
 @SuppressLint({"NewApi", "ClickableViewAccessibility"})
 public class MainLabEditor extends Activity implements View.OnClickListener,OnTouchListener,TextManagerListener {
 
-	final int BLAND_COMPNI = 5656;
+	final int RESULT_FROM_STICKER = 5656;
 	LinearLayout root_view;
 	View v1;
 	GestureDetector gestureDetector;
@@ -359,7 +359,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 				showFullAd();
 				
 				Intent i = new Intent(getApplicationContext(),LabStickerActivity.class);
-				startActivityForResult(i, BLAND_COMPNI);
+				startActivityForResult(i, RESULT_FROM_STICKER);
 				popup.dismiss();
 
 			}
@@ -502,9 +502,9 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 			public void onClick(View v) {
 				showFullAd();
 				slider_Sizeview.setVisibility(View.GONE);
-				// Request code 7 is RESULT_FROM_GRID, so the lab list's answer is handled in that
-				// case of onActivityResult.
-				startActivityForResult(new Intent(MainLabEditor.this,LabListActivity.class), 7);
+				// The lab list's answer is handled in the RESULT_FROM_GRID case of
+				// onActivityResult.
+				startActivityForResult(new Intent(MainLabEditor.this,LabListActivity.class), RESULT_FROM_GRID);
 				onResume();
 			}
 		});
