@@ -74,7 +74,7 @@ public class ColorAdapter extends BaseAdapter {
         // getItem boxes the int, and this cast unboxes it back to the ARGB color.
         circleDrawable.setColor((int) getItem(position));
 
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             icon.setBackgroundDrawable(circleDrawable);
         else
             icon.setBackgroundDrawable(circleDrawable);

@@ -590,7 +590,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 				R.drawable.dragtextdelete_change,
 				R.drawable.border_textview, dpToPx(28));
 		flTextManager.addView(tview);
-		tview.setBackgroundColor(0);
+		tview.setBackgroundColor(Color.TRANSPARENT);
 		// If a font was picked in the popup it is used; otherwise the text gets the lab model's
 		// font1 asset.
 		if (Utilitibit.b4 == true) {
@@ -1073,7 +1073,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 		alert.setView(alertLayout);
 		alert.setCancelable(true);
 		final AlertDialog dialog = alert.create();
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.show();
 		bnk.setOnClickListener(new View.OnClickListener() {
 
@@ -1269,7 +1269,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 			public void onEmojiconBackspaceClicked(View v) {
 				// A synthetic DEL key lets the field delete at the cursor the same way a keyboard
 				// backspace does.
-				KeyEvent event = new KeyEvent(0, 0, 0, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.KEYCODE_ENDCALL);
+				KeyEvent event = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
 				emojiconEditText.dispatchKeyEvent(event);
 			}
 		});
