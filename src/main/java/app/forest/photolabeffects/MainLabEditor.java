@@ -293,9 +293,9 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 		}
 		// Whichever source was used, the photo is capped at 750 px on its longer side before it is
 		// shown.
-		mainbitmap = getResizedBitmapp(mainbitmap, 750);
+		mainbitmap = getResizedBitmap(mainbitmap, 750);
 
-		setcakeintro();
+		loadLab();
 
 		back.setOnClickListener(new View.OnClickListener() {
 
@@ -569,7 +569,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 	// Scales so the longer side becomes maxSize and keeps the aspect ratio. Smaller images are
 	// scaled up as well. 3000x2000 (ratio 1.5) gives 750x500, 2000x3000 gives 500x750, and a
 	// square image goes through the else branch to 750x750.
-	public Bitmap getResizedBitmapp(Bitmap image, int maxSize) {
+	public Bitmap getResizedBitmap(Bitmap image, int maxSize) {
 		int width = image.getWidth();
 		int height = image.getHeight();
 
@@ -857,11 +857,11 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 	float c = -5;
 
 	/**
-	 * Setcakeintro.
+	 * Loads the lab frame and its text model for Utilitibit.pos.
 	 */
 	@SuppressLint("NewApi")
 	@SuppressWarnings({ "unchecked" })
-	private void setcakeintro() {
+	private void loadLab() {
 		
 		new AsyncTask<Void, Void, Void>() {
 			ProgressDialog pd;
@@ -965,10 +965,10 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 							String value = data.getStringExtra("dirPath");
 							value = value.replace("/file:", "");
 						} else {
-							// setcakeintro reloads the overlay and text model for Utilitibit.pos
+							// loadLab reloads the overlay and text model for Utilitibit.pos
 							// on a background thread.
 							selected = data.getIntExtra("position1", 0);
-							setcakeintro();
+							loadLab();
 						}
 					}
 					break;
