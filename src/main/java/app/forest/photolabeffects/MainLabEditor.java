@@ -105,13 +105,13 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 			R.drawable.lab92, R.drawable.lab93, R.drawable.lab94, R.drawable.lab95, R.drawable.lab96,
 			R.drawable.lab97, R.drawable.lab98, R.drawable.lab99, R.drawable.lab100 };
 	int selected;
-	FrameLayout flEditer;
-	ImageView photoimage,back, next, selectlab, btnimage;
+	FrameLayout flEditor;
+	ImageView labImage,back, next, selectlab, photoImage;
 	ImageView selectopacity;
 	Matrix matrix = new Matrix();
 	LinearLayout size_Slider;
 	View slider_Sizeview;
-	SeekBar seekbar12;
+	SeekBar opacityBar;
 	Bitmap mainbitmap;
 	Bitmap bmp;
 	LinearLayout l;
@@ -198,7 +198,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 		selectopacity = (ImageView) findViewById(R.id.select_opacity);
 		selectlab = (ImageView) findViewById(R.id.select_lab);
 		next = (ImageView) findViewById(R.id.next);
-		flEditer = (FrameLayout) findViewById(R.id.flEditor);
+		flEditor = (FrameLayout) findViewById(R.id.flEditor);
 		size_Slider = (LinearLayout) findViewById(R.id.slider_2);
 		
 		path = getResources().getString(R.string.directory);
@@ -206,14 +206,14 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 		back = (ImageView) findViewById(R.id.back);
 
 		slider_Sizeview = (View) findViewById(R.id.sliderview_scroll);
-		seekbar12 = (SeekBar) findViewById(R.id.slider_bar1);
-		seekbar12.setOnSeekBarChangeListener(barOpacityOnSeekBarChangeListener);
+		opacityBar = (SeekBar) findViewById(R.id.slider_bar1);
+		opacityBar.setOnSeekBarChangeListener(barOpacityOnSeekBarChangeListener);
 
-		photoimage = (ImageView) findViewById(R.id.effectimage);
+		labImage = (ImageView) findViewById(R.id.effectimage);
 
 		l = (LinearLayout) findViewById(R.id.ll_container);
 
-		btnimage = (ImageView) findViewById(R.id.photo);
+		photoImage = (ImageView) findViewById(R.id.photo);
 
 		ll = (LinearLayout) findViewById(R.id.ll);
 		tvTop = (TextView) findViewById(R.id.tvTopp);
@@ -246,10 +246,10 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 		// The editor starts as a square the width of the screen. fl_W and fl_H are read from these
 		// params, so both equal the screen width and keep that value after onPostExecute resizes
 		// the frame.
-		flEditer.setLayoutParams(new LinearLayout.LayoutParams(w, w));
+		flEditor.setLayoutParams(new LinearLayout.LayoutParams(w, w));
 
-		fl_W = flEditer.getLayoutParams().width;
-		fl_H = flEditer.getLayoutParams().height;
+		fl_W = flEditor.getLayoutParams().width;
+		fl_H = flEditor.getLayoutParams().height;
 
 		DisplayMetrics metrics = this.getApplicationContext().getResources().getDisplayMetrics();
 
@@ -379,7 +379,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 			}
 		});
 
-		btnimage.setOnTouchListener(new OnTouchListener() {
+		photoImage.setOnTouchListener(new OnTouchListener() {
 
 			@SuppressLint({ "NewApi", "FloatMath" })
 			@Override
@@ -396,7 +396,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 				// ACTION_POINTER_UP for the second finger would match no case.
 				switch (event.getAction() & MotionEvent.ACTION_MASK) {
 				case MotionEvent.ACTION_DOWN:
-					btnimage.setScaleType(ScaleType.MATRIX);
+					photoImage.setScaleType(ScaleType.MATRIX);
 					// Every move sets matrix from savedMatrix and applies one fresh transform, so
 					// a drag is always the total offset from start and not a sum of per-event
 					// steps.
@@ -440,8 +440,8 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 							// The angle is the change since the second finger landed, and it
 							// pivots on the view centre, not on the finger midpoint.
 							matrix.postRotate((newRot - d),
-									btnimage.getMeasuredWidth() / 2,
-									btnimage.getMeasuredHeight() / 2);
+									photoImage.getMeasuredWidth() / 2,
+									photoImage.getMeasuredHeight() / 2);
 							// In a two-finger zoom lastEvent is always set, so the move ends here
 							// and the translation below is skipped.
 							break;
@@ -481,12 +481,12 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 				}
 				hideKeyboard(v);
 
-				flEditer.setDrawingCacheEnabled(true);
-				flEditer.buildDrawingCache();
+				flEditor.setDrawingCacheEnabled(true);
+				flEditor.buildDrawingCache();
 				// The cache is copied into a new bitmap before destroyDrawingCache, and the copy
 				// is what is handed to SaveImageActivity through Utilitibit.b.
-				Bitmap bm = Bitmap.createBitmap(flEditer.getDrawingCache());
-				flEditer.destroyDrawingCache();
+				Bitmap bm = Bitmap.createBitmap(flEditor.getDrawingCache());
+				flEditor.destroyDrawingCache();
 				Utilitibit.b = bm;
 
 				startActivity(new Intent(MainLabEditor.this,SaveImageActivity.class));
@@ -527,7 +527,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 
 				// MULTIPLY tints the overlay with the chosen colour. The selected index goes to
 				// Utilitibit.colopo before the adapter refresh so the list can show the selection.
-				photoimage.setColorFilter(colorcodes[arg2],PorterDuff.Mode.MULTIPLY);
+				labImage.setColorFilter(colorcodes[arg2],PorterDuff.Mode.MULTIPLY);
 
 			}
 		});
@@ -608,10 +608,10 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 
 	protected void addTextManagerView(int w, int h) {
 
-		// Each new text gets its own container added on top of flEditer. flTextManager refers to
+		// Each new text gets its own container added on top of flEditor. flTextManager refers to
 		// the newest one.
 		flTextManager = new FrameLayout(getApplicationContext());
-		flEditer.addView(flTextManager);
+		flEditor.addView(flTextManager);
 	}
 
 	protected void hideKeyboard(View v) {
@@ -824,7 +824,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 			// Maps progress to view alpha in steps of 1/255. Progress 255 gives full opacity and
 			// 128 gives about 0.5.
 			float progdrawable = progress / 255.0f;
-			photoimage.setAlpha(progdrawable);
+			labImage.setAlpha(progdrawable);
 		}
 
 		@Override
@@ -899,10 +899,10 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 				// The overlay must be set before its drawable's intrinsic size is read. That size
 				// then becomes the editor frame size and the size used for the photo view on
 				// touch.
-				photoimage.setImageBitmap(bmp);
-				btnimage.setImageBitmap(mainbitmap);
-				Utilitibit.width = photoimage.getDrawable().getIntrinsicWidth();
-				Utilitibit.height = photoimage.getDrawable().getIntrinsicHeight();
+				labImage.setImageBitmap(bmp);
+				photoImage.setImageBitmap(mainbitmap);
+				Utilitibit.width = labImage.getDrawable().getIntrinsicWidth();
+				Utilitibit.height = labImage.getDrawable().getIntrinsicHeight();
 
 				Display display = getWindowManager().getDefaultDisplay();
 
@@ -913,7 +913,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 				float dpHeight = outMetrics.heightPixels / density;
 				float dpWidth = outMetrics.widthPixels / density;
 
-				flEditer.setLayoutParams(new LinearLayout.LayoutParams(
+				flEditor.setLayoutParams(new LinearLayout.LayoutParams(
 						Utilitibit.width, Utilitibit.height));
 				Typeface tf = Typeface.createFromAsset(getAssets(),
 						my_model.font1);
@@ -975,7 +975,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 				case BACK_FROM_ACTIVITY:
 					String abcd = data.getStringExtra("muri");
 					if (!abcd.equals("null")) {
-						photoimage.setImageBitmap(null);
+						labImage.setImageBitmap(null);
 					}
 					break;
 			}
@@ -1001,7 +1001,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 			@Override
 			public void onDeleteClick() {
 				mViews.remove(stickerView);
-				flEditer.removeView(stickerView);
+				flEditor.removeView(stickerView);
 			}
 
 			@Override
@@ -1024,7 +1024,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 				mViews.add(mViews.size(), stickerTemp);
 			}
 		});
-		flEditer.addView(stickerView, new RelativeLayout.LayoutParams(
+		flEditor.addView(stickerView, new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		
 		mViews.add(stickerView);
@@ -1093,10 +1093,10 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 					sticker.setInEdit(false);
 				}
 
-				flEditer.setDrawingCacheEnabled(true);
-				flEditer.buildDrawingCache();
-				Bitmap bm = Bitmap.createBitmap(flEditer.getDrawingCache());
-				flEditer.destroyDrawingCache();
+				flEditor.setDrawingCacheEnabled(true);
+				flEditor.buildDrawingCache();
+				Bitmap bm = Bitmap.createBitmap(flEditor.getDrawingCache());
+				flEditor.destroyDrawingCache();
 				Utilitibit.b = bm;
 
 				startActivity(new Intent(MainLabEditor.this,SaveImageActivity.class));
