@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 
 /**
- * Grid of round color swatches; only the swatch at Utilitibit.colopo gets the arrow overlay.
+ * Grid of round color swatches; only the swatch at Utilitibit.colorPosition gets the arrow overlay.
  */
 public class ColorAdapter extends BaseAdapter {
 
@@ -62,7 +62,7 @@ public class ColorAdapter extends BaseAdapter {
         // mutate gives each swatch its own state, so setColor below colours this swatch alone.
         circleDrawable = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.circle_shape).mutate();
 
-        if(Utilitibit.colopo == position)
+        if(Utilitibit.colorPosition == position)
         {
             arrowIcon.setBackgroundResource(R.drawable.select_arrow);
         }

@@ -237,7 +237,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 
 		getWindowManager().getDefaultDisplay().getMetrics(om);
 
-		Utilitibit.z = om.density;
+		Utilitibit.density = om.density;
 
 		h = om.heightPixels;
 		w = om.widthPixels;
@@ -313,7 +313,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 			public void onClick(View v) {
 				Utilitibit.b1 = false;
 				Utilitibit.b2 = false;
-				Utilitibit.b3 = false;
+				Utilitibit.textMode = false;
 				// The border is hidden only once a text view has been selected.
 				if (selectview != null) {
 
@@ -342,7 +342,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 			public void onClick(View arg0) {
 
 				slider_Sizeview.setVisibility(View.GONE);
-				Utilitibit.b3 = true;
+				Utilitibit.textMode = true;
 				Utilitibit.b1 = false;
 				Utilitibit.b2 = false;
 				ShowActionPopup();
@@ -469,7 +469,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 				showFullAd();
 				Utilitibit.b1 = false;
 				Utilitibit.b2 = false;
-				Utilitibit.b3 = false;
+				Utilitibit.textMode = false;
 				// Text borders and sticker edit handles are hidden first so they are not captured
 				// in the snapshot.
 				if (selectview != null) {
@@ -484,14 +484,14 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 				flEditor.setDrawingCacheEnabled(true);
 				flEditor.buildDrawingCache();
 				// The cache is copied into a new bitmap before destroyDrawingCache, and the copy
-				// is what is handed to SaveImageActivity through Utilitibit.b.
+				// is what is handed to SaveImageActivity through Utilitibit.composedPicture.
 				Bitmap bm = Bitmap.createBitmap(flEditor.getDrawingCache());
 				flEditor.destroyDrawingCache();
-				Utilitibit.b = bm;
+				Utilitibit.composedPicture = bm;
 
 				startActivity(new Intent(MainLabEditor.this,SaveImageActivity.class));
-				Utilitibit.colopo = 100;
-				Utilitibit.fono = 100;
+				Utilitibit.colorPosition = 100;
+				Utilitibit.fontPosition = 100;
 			}
 		});
 
@@ -522,11 +522,11 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 					long arg3) {
-				Utilitibit.colopo = arg2;
+				Utilitibit.colorPosition = arg2;
 				adpt.notifyDataSetChanged();
 
 				// MULTIPLY tints the overlay with the chosen colour. The selected index goes to
-				// Utilitibit.colopo before the adapter refresh so the list can show the selection.
+				// Utilitibit.colorPosition before the adapter refresh so the list can show the selection.
 				labImage.setColorFilter(colorcodes[arg2],PorterDuff.Mode.MULTIPLY);
 
 			}
@@ -593,7 +593,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 		tview.setBackgroundColor(Color.TRANSPARENT);
 		// If a font was picked in the popup it is used; otherwise the text gets the lab model's
 		// font1 asset.
-		if (Utilitibit.b4 == true) {
+		if (Utilitibit.fontPicked == true) {
 			tview.setTypeface(tf1);
 		} else {
 			Typeface tf = Typeface.createFromAsset(getAssets(),
@@ -1084,7 +1084,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 
 				Utilitibit.b1 = false;
 				Utilitibit.b2 = false;
-				Utilitibit.b3 = false;
+				Utilitibit.textMode = false;
 				if (selectview != null) {
 
 					DragTextView.HideBorderView();
@@ -1097,11 +1097,11 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 				flEditor.buildDrawingCache();
 				Bitmap bm = Bitmap.createBitmap(flEditor.getDrawingCache());
 				flEditor.destroyDrawingCache();
-				Utilitibit.b = bm;
+				Utilitibit.composedPicture = bm;
 
 				startActivity(new Intent(MainLabEditor.this,SaveImageActivity.class));
-				Utilitibit.colopo = 100;
-				Utilitibit.fono = 100;
+				Utilitibit.colorPosition = 100;
+				Utilitibit.fontPosition = 100;
 			}
 		});
 
@@ -1141,7 +1141,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 		popupEditText.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
 		// When editing an existing text view, the field starts with that view's current text.
-		if(Utilitibit.b3 == true && selectview!=null)
+		if(Utilitibit.textMode == true && selectview!=null)
 			emojiconEditText.setText(tview.getTextString().toString());
 
 		popupEditText.setBackgroundDrawable(new BitmapDrawable());
@@ -1161,10 +1161,10 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 				Utilitibit.text = emojiconEditText.getText().toString();
 				// Changes apply live only to an already selected text view; a new view is created
 				// on submit.
-				if(Utilitibit.b3 == true && selectview!=null)
+				if(Utilitibit.textMode == true && selectview!=null)
 				{
 					tview.SetTextString(emojiconEditText.getText().toString(), "Add Text");
-					if (Utilitibit.b4 == true) {
+					if (Utilitibit.fontPicked == true) {
 						tview.setTypeface(tf1);
 					} else {
 						Typeface tf = Typeface.createFromAsset(getAssets(),my_model.font1);
@@ -1246,13 +1246,13 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 		popup.setOnFontClickedListener(new EmojiconGridView.OnFontClickedListener() {
 			@Override
 			public void onFontClicked(String fonttype) {
-				// b4 stays true once any font has been picked, so later text uses the picked font
-				// instead of the model font.
-				Utilitibit.b4 = true;
+				// fontPicked stays true once any font has been picked, so later text uses the picked
+				// font instead of the model font.
+				Utilitibit.fontPicked = true;
 				tf1 = Typeface.createFromAsset(getAssets(), "fonts/" + fonttype);
 				emojiconEditText.setTypeface(tf1);
 
-				if(Utilitibit.b3 == true && selectview!=null)
+				if(Utilitibit.textMode == true && selectview!=null)
 					tview.setTypeface(tf1);
 			}
 		});
@@ -1331,7 +1331,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 				popup.dismiss();
 				// A new text view is created only in text mode with no view selected. Edits to a
 				// selected view were already applied while typing.
-				if(Utilitibit.b3==true && selectview==null)
+				if(Utilitibit.textMode==true && selectview==null)
 				{
 					addTextManagerView(w, h);
 					addText();
@@ -1370,7 +1370,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 	public void onDoubleTapOnTextView() {
 		Utilitibit.b1 = false;
 		Utilitibit.b2 = false;
-		Utilitibit.b3 = true;
+		Utilitibit.textMode = true;
 		ShowActionPopup();
 		if (selectview != null) {
 			selectview.ShowBorderView(R.drawable.border_textview);

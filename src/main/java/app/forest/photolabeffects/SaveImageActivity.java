@@ -15,8 +15,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Writes the composed picture in Utilitibit.b into the app's folder on external storage, the one
- * MyCreationActivity lists, and shows it.
+ * Writes the composed picture in Utilitibit.composedPicture into the app's folder on external
+ * storage, the one MyCreationActivity lists, and shows it.
  */
 public class SaveImageActivity extends Activity {
 
@@ -29,7 +29,7 @@ public class SaveImageActivity extends Activity {
             dir.mkdirs();
             File file = File.createTempFile("Photo_", ".jpg", dir);
             try (FileOutputStream out = new FileOutputStream(file)) {
-                Utilitibit.b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                Utilitibit.composedPicture.compress(Bitmap.CompressFormat.JPEG, 100, out);
             }
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             ((ImageView) findViewById(R.id.saved_image)).setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));

@@ -27,8 +27,8 @@ class Driver {
         Utilitibit.SelectedStickerName = null;
         Utilitibit.text = null;
         Utilitibit.pos = 0;
-        Utilitibit.b3 = Utilitibit.b4 = false;
-        Utilitibit.colopo = Utilitibit.fono = 100;
+        Utilitibit.textMode = Utilitibit.fontPicked = false;
+        Utilitibit.colorPosition = Utilitibit.fontPosition = 100;
     }
 
     /** Writes a one-colour w x h picture, as a camera or gallery would hold it. */

@@ -63,7 +63,7 @@ public class SaveTest {
     @Test
     public void savingWritesAPictureOfTheFrameEachTime() throws Exception {
         saveTwice();
-        assertEquals(100, Utilitibit.colopo);
+        assertEquals(100, Utilitibit.colorPosition);
     }
 
     @Test
