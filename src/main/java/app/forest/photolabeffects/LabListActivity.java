@@ -16,8 +16,8 @@ import android.widget.TextView;
  * the intent.
  */
 public class LabListActivity extends Activity {
-    GridView LabGrid;
-    ImageView backCake;
+    GridView labGrid;
+    ImageView back;
     /**
      * Array order matters: the index stored in Utilitibit.pos selects from this order, so
      * reordering entries changes which frame an index means.
@@ -40,18 +40,18 @@ public class LabListActivity extends Activity {
 
         getWindow().setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN ,  WindowManager.LayoutParams.FLAG_FULLSCREEN );
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        LabGrid=(GridView) findViewById(R.id.Cakegrid);
+        labGrid=(GridView) findViewById(R.id.Cakegrid);
         // Reset to false every time this list opens.
         Utilitibit.b2 = false;
         TextView txt=(TextView)findViewById(R.id.top_img_gallery);
-        backCake = (ImageView) findViewById(R.id.backCake);
+        back = (ImageView) findViewById(R.id.backCake);
         Typeface face=Typeface.createFromAsset(getAssets(),  "font/AvenirLTStd-Medium.otf");
         txt.setTypeface(face);
         // The adapter gets the application context, which it uses only for the inflater and the
         // display metrics.
-        LabGrid.setAdapter(new LabAdapter(getApplicationContext(),labarray));
+        labGrid.setAdapter(new LabAdapter(getApplicationContext(),labarray));
 
-        LabGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        labGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 Intent intent = new Intent(getApplicationContext(), MainLabEditor.class);
@@ -68,7 +68,7 @@ public class LabListActivity extends Activity {
 
 
         // back image
-        backCake.setOnClickListener(new View.OnClickListener() {
+        back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Leaving without a pick returns to the editor as it was and leaves Utilitibit.pos

@@ -21,8 +21,8 @@ import java.util.Arrays;
  */
 public class LabStickerActivity extends Activity {
 
-    String[] cakename;
-    GridView cakegrid;
+    String[] stickerNames;
+    GridView stickerGrid;
     ImageView back;
 
     @Override
@@ -40,21 +40,21 @@ public class LabStickerActivity extends Activity {
         // get sticker image names
         try {
             // Entries are bare file names relative to the sticker folder, with no folder prefix.
-            cakename = getImage("sticker");
+            stickerNames = getImage("sticker");
         } catch (IOException e) {
             e.printStackTrace();
         }
 
         // set image into adapter
-        cakegrid.setAdapter(new LabStickerAdpt(getApplicationContext(), new ArrayList<String >(Arrays.asList(cakename))));
+        stickerGrid.setAdapter(new LabStickerAdpt(getApplicationContext(), new ArrayList<String >(Arrays.asList(stickerNames))));
 
         // perform click on asset image
-        cakegrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        stickerGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
                 // Set before setResult so the caller can read it once it sees RESULT_OK.
-                Utilitibit.SelectedStickerName=cakename[i];
+                Utilitibit.SelectedStickerName=stickerNames[i];
                 setResult(RESULT_OK);
                 finish();
 
@@ -66,7 +66,7 @@ public class LabStickerActivity extends Activity {
      * Find all layout view related in xml design
      **/
     private void FindViews() {
-        cakegrid = (GridView) findViewById(R.id.tattooGrid);
+        stickerGrid = (GridView) findViewById(R.id.tattooGrid);
         back = (ImageView) findViewById(R.id.btnBack);
 
         // back image

@@ -27,7 +27,7 @@ import java.util.List;
 public class PagerActivity extends Activity {
 
     List<ImageView> images;
-    ViewPager viewpager12;
+    ViewPager viewPager;
 
     String filePath;
     private LinearLayout adView2, nativeAdContainer;
@@ -46,7 +46,7 @@ public class PagerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pageractivity);
-        ImageView bb = (ImageView) findViewById(R.id.backpress);
+        ImageView back = (ImageView) findViewById(R.id.backpress);
         // Used only for getCount, which reads the static path list set by the gallery's adapter,
         // so the page count matches listFile.
         final imageAdapter imageAdapter1 = new imageAdapter(PagerActivity.this);
@@ -62,11 +62,11 @@ public class PagerActivity extends Activity {
             imageView.setImageBitmap(myBitmap);
         }
         ImagePagerAdapter pageradapter = new ImagePagerAdapter(images);
-        viewpager12 = (ViewPager) findViewById(R.id.pagerview);
-        viewpager12.setAdapter(pageradapter);
-        viewpager12.setCurrentItem(Utilitibit.position);
+        viewPager = (ViewPager) findViewById(R.id.pagerview);
+        viewPager.setAdapter(pageradapter);
+        viewPager.setCurrentItem(Utilitibit.position);
 
-        viewpager12.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(final int position, float positionOffset,
@@ -99,8 +99,8 @@ public class PagerActivity extends Activity {
 
                 });
 
-                ImageView sharingGrid = (ImageView) findViewById(R.id.shareimg);
-                sharingGrid.setOnClickListener(new View.OnClickListener() {
+                ImageView share = (ImageView) findViewById(R.id.shareimg);
+                share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View arg0) {
                         String appnameString = getResources().getString(
@@ -130,7 +130,7 @@ public class PagerActivity extends Activity {
             }
 
         });
-        bb.setOnClickListener(new View.OnClickListener() {
+        back.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
