@@ -63,7 +63,7 @@ public class LabAdapter extends BaseAdapter {
             arg1 = inflater.inflate(R.layout.lab_item, null);
 
             arg1.setLayoutParams(new AbsListView.LayoutParams(width, height));
-            vh.imageview = (ImageView) arg1.findViewById(R.id.cake_item);
+            vh.imageview = arg1.findViewById(R.id.cake_item);
             vh.imageview.setAdjustViewBounds(true);
             // FIT_XY stretches each image to fill the square, whatever its aspect ratio.
             vh.imageview.setScaleType(ImageView.ScaleType.FIT_XY);

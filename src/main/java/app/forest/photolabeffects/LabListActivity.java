@@ -40,11 +40,11 @@ public class LabListActivity extends Activity {
 
         getWindow().setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN ,  WindowManager.LayoutParams.FLAG_FULLSCREEN );
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        labGrid=(GridView) findViewById(R.id.Cakegrid);
+        labGrid=findViewById(R.id.Cakegrid);
         // Reset to false every time this list opens.
         Utilitibit.b2 = false;
-        TextView txt=(TextView)findViewById(R.id.top_img_gallery);
-        back = (ImageView) findViewById(R.id.backCake);
+        TextView txt=findViewById(R.id.top_img_gallery);
+        back = findViewById(R.id.backCake);
         Typeface face=Typeface.createFromAsset(getAssets(),  "font/AvenirLTStd-Medium.otf");
         txt.setTypeface(face);
         // The adapter gets the application context, which it uses only for the inflater and the

@@ -32,7 +32,7 @@ public class LabStickerActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_lab_sticker);
         // get layout view description
-        TextView t=(TextView)findViewById(R.id.textView142);
+        TextView t=findViewById(R.id.textView142);
         Typeface typeface=Typeface.createFromAsset(getAssets(), "font/AvenirLTStd-Medium.otf");
         t.setTypeface(typeface);
         FindViews();
@@ -66,8 +66,8 @@ public class LabStickerActivity extends Activity {
      * Find all layout view related in xml design
      **/
     private void FindViews() {
-        stickerGrid = (GridView) findViewById(R.id.tattooGrid);
-        back = (ImageView) findViewById(R.id.btnBack);
+        stickerGrid = findViewById(R.id.tattooGrid);
+        back = findViewById(R.id.btnBack);
 
         // back image
         back.setOnClickListener(new View.OnClickListener() {

@@ -192,39 +192,39 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 
 		colorbits = BitmapFactory.decodeResource(getResources(),R.drawable.nko_colormap);
 
-		addfont = (ImageView) findViewById(R.id.add_font);
+		addfont = findViewById(R.id.add_font);
 		
-		addsticker = (ImageView) findViewById(R.id.add_sticker);
-		selectopacity = (ImageView) findViewById(R.id.select_opacity);
-		selectlab = (ImageView) findViewById(R.id.select_lab);
-		next = (ImageView) findViewById(R.id.next);
-		flEditor = (FrameLayout) findViewById(R.id.flEditor);
-		size_Slider = (LinearLayout) findViewById(R.id.slider_2);
+		addsticker = findViewById(R.id.add_sticker);
+		selectopacity = findViewById(R.id.select_opacity);
+		selectlab = findViewById(R.id.select_lab);
+		next = findViewById(R.id.next);
+		flEditor = findViewById(R.id.flEditor);
+		size_Slider = findViewById(R.id.slider_2);
 		
 		path = getResources().getString(R.string.directory);
 
-		back = (ImageView) findViewById(R.id.back);
+		back = findViewById(R.id.back);
 
-		slider_Sizeview = (View) findViewById(R.id.sliderview_scroll);
-		opacityBar = (SeekBar) findViewById(R.id.slider_bar1);
+		slider_Sizeview = findViewById(R.id.sliderview_scroll);
+		opacityBar = findViewById(R.id.slider_bar1);
 		opacityBar.setOnSeekBarChangeListener(barOpacityOnSeekBarChangeListener);
 
-		labImage = (ImageView) findViewById(R.id.effectimage);
+		labImage = findViewById(R.id.effectimage);
 
-		l = (LinearLayout) findViewById(R.id.ll_container);
+		l = findViewById(R.id.ll_container);
 
-		photoImage = (ImageView) findViewById(R.id.photo);
+		photoImage = findViewById(R.id.photo);
 
-		ll = (LinearLayout) findViewById(R.id.ll);
-		tvTop = (TextView) findViewById(R.id.tvTopp);
+		ll = findViewById(R.id.ll);
+		tvTop = findViewById(R.id.tvTopp);
 
-		root_view = (LinearLayout) findViewById(R.id.root_view);
+		root_view = findViewById(R.id.root_view);
 
-		mainbuttonview = (View) findViewById(R.id.mainbuttonview);
-		color_view = (View) findViewById(R.id.color_view);
+		mainbuttonview = findViewById(R.id.mainbuttonview);
+		color_view = findViewById(R.id.color_view);
 
-		color = (ImageView) findViewById(R.id.add_color);
-		color_list = (HorizontalListView) findViewById(R.id.color_list);
+		color = findViewById(R.id.add_color);
+		color_list = findViewById(R.id.color_list);
 		adpt = new ColorAdapter(getApplicationContext(), colorcodes);
 		color_list.setAdapter(adpt);
 		// Utilitibit.main gives other classes a static reference to this activity.
@@ -1066,8 +1066,8 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 
 		LayoutInflater li = getLayoutInflater();
 		View alertLayout = li.inflate(R.layout.ad_dialog22, null);
-		Button bnk = (Button) alertLayout.findViewById(R.id.btn_save11);
-		Button btnup = (Button) alertLayout.findViewById(R.id.btn_can11);
+		Button bnk = alertLayout.findViewById(R.id.btn_save11);
+		Button btnup = alertLayout.findViewById(R.id.btn_can11);
 
 		AlertDialog.Builder alert = new AlertDialog.Builder(this);
 		alert.setView(alertLayout);
@@ -1128,11 +1128,11 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 		inflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 		final View inflatedView = inflater.inflate(R.layout.namephoto_addtext, null);
 
-		emojiconEditText = (EmojiconEditText) inflatedView.findViewById(R.id.emojicon_edit_text);
+		emojiconEditText = inflatedView.findViewById(R.id.emojicon_edit_text);
 		View rootView = findViewById(R.id.root_view);
-		final ImageView emojiButton = (ImageView) inflatedView.findViewById(R.id.emoji_btn);
-		ImageView submitButton = (ImageView) inflatedView.findViewById(R.id.submit_btn);
-		ImageView color_btn = (ImageView) inflatedView.findViewById(R.id.color_btn);
+		final ImageView emojiButton = inflatedView.findViewById(R.id.emoji_btn);
+		ImageView submitButton = inflatedView.findViewById(R.id.submit_btn);
+		ImageView color_btn = inflatedView.findViewById(R.id.color_btn);
 
 		int height = getResources().getInteger(R.integer.text_popup_height);
 		// The popup is focusable so its text field can take the soft keyboard. Its height is

@@ -36,11 +36,11 @@ public class MyCreationActivity extends Activity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Must run before the adapter is built, because this call fills imagePaths.
         getFromSdcard();
-        TextView txt = (TextView) findViewById(R.id.top_img_gallery);
+        TextView txt = findViewById(R.id.top_img_gallery);
         Typeface face = Typeface.createFromAsset(getAssets(), "font/AvenirLTStd-Medium.otf");
         txt.setTypeface(face);
-        backImage = (ImageView) findViewById(R.id.gridbackimageView1);
-        gridView = (GridView) findViewById(R.id.gallryGridView);
+        backImage = findViewById(R.id.gridbackimageView1);
+        gridView = findViewById(R.id.gallryGridView);
         imageAdapter = new imageAdapter(this, imagePaths 
         ,0 );
         gridView.setAdapter(imageAdapter);

@@ -46,7 +46,7 @@ public class PagerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pageractivity);
-        ImageView back = (ImageView) findViewById(R.id.backpress);
+        ImageView back = findViewById(R.id.backpress);
         // Used only for getCount, which reads the static path list set by the gallery's adapter,
         // so the page count matches listFile.
         final imageAdapter imageAdapter1 = new imageAdapter(PagerActivity.this);
@@ -62,7 +62,7 @@ public class PagerActivity extends Activity {
             imageView.setImageBitmap(myBitmap);
         }
         ImagePagerAdapter pageradapter = new ImagePagerAdapter(images);
-        viewPager = (ViewPager) findViewById(R.id.pagerview);
+        viewPager = findViewById(R.id.pagerview);
         viewPager.setAdapter(pageradapter);
         viewPager.setCurrentItem(Utilitibit.position);
 
@@ -75,7 +75,7 @@ public class PagerActivity extends Activity {
                 // Both listeners are replaced on every scroll callback, so they bind to the last
                 // position onPageScrolled reported, which is the left-hand page while a drag is in
                 // progress.
-                ImageView delimg = (ImageView) findViewById(R.id.deleteImageview);
+                ImageView delimg = findViewById(R.id.deleteImageview);
                 delimg.setOnClickListener(new View.OnClickListener() {
                     // The file is resolved when the listener is created, not when it is clicked.
                     File fdelete = new File(MyCreationActivity.listFile[position].toString());
@@ -99,7 +99,7 @@ public class PagerActivity extends Activity {
 
                 });
 
-                ImageView share = (ImageView) findViewById(R.id.shareimg);
+                ImageView share = findViewById(R.id.shareimg);
                 share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View arg0) {

@@ -84,7 +84,7 @@ public class imageAdapter extends BaseAdapter {
             vh = new ViewHolder();
             arg1 = inflater.inflate(R.layout.activity_imageitem, null);
 
-            vh.imageview = (ImageView) arg1.findViewById(R.id.image_item);
+            vh.imageview = arg1.findViewById(R.id.image_item);
 
             arg1.setTag(vh);
 

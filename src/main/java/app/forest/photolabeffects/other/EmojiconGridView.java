@@ -11,7 +11,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import app.forest.photolabeffects.MainLabEditor;
 import app.forest.photolabeffects.R;
@@ -64,8 +63,8 @@ public class EmojiconGridView {
 
         // Util holds static fields, so each new instance replaces the views stored by the one
         // before. The last instance built wins.
-        Util.gridview = (ListView) rootView.findViewById(R.id.Emoji_GridView);
-        Util.color_img=(ImageView)rootView.findViewById(R.id.colorpick);
+        Util.gridview = rootView.findViewById(R.id.Emoji_GridView);
+        Util.color_img=rootView.findViewById(R.id.colorpick);
 
 
         // Null selects People.DATA itself, the shared array, not a copy.

@@ -36,7 +36,7 @@ public class EmojiconsPopup extends PopupWindow {
         this.rootView = rootView;
         this.mContext = context;
         view = LayoutInflater.from(context).inflate(R.layout.emojicons, null);
-        page = (FrameLayout) view.findViewById(R.id.emojis_page);
+        page = view.findViewById(R.id.emojis_page);
         setContentView(view);
         setSize(ViewGroup.LayoutParams.MATCH_PARENT, (int) (250 * context.getResources().getDisplayMetrics().density));
         category(R.id.emojis_people, People.DATA);

@@ -58,7 +58,7 @@ public class FontAdapter extends BaseAdapter {
         // A Typeface is created from assets on every call, recycled rows included. Example:
         // "19_Gloop.ttf" loads "fonts/19_Gloop.ttf".
         holder.type=Typeface.createFromAsset(ctx.getAssets(), "fonts/"+fontList.get(position));
-        holder.textview = (TextView) vi.findViewById(R.id.rowTextView);
+        holder.textview = vi.findViewById(R.id.rowTextView);
         vi.setTag(holder);
         holder.textview.setTypeface(holder.type);
         holder.textview.setText(nameList.get(position));
