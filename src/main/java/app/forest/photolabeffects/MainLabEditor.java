@@ -174,8 +174,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 	// Uses logical density: 28 dp at density 2.0 gives 56 px, and the result is rounded.
 	public int dpToPx(int dp) {
 		DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-		int px = Math.round(dp * displayMetrics.density);
-		return px;
+		return Math.round(dp * displayMetrics.density);
 	}
 	ArrayList<String> data = new ArrayList<String>();
 	@Override
@@ -229,9 +228,6 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 		color_list.setAdapter(adpt);
 		// Utilitibit.main gives other classes a static reference to this activity.
 		Utilitibit.main = this;
-
-		getWindowManager().getDefaultDisplay()
-				.getMetrics(new DisplayMetrics());
 
 		om = new DisplayMetrics();
 
@@ -485,9 +481,8 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 				flEditor.buildDrawingCache();
 				// The cache is copied into a new bitmap before destroyDrawingCache, and the copy
 				// is what is handed to SaveImageActivity through Utilitibit.composedPicture.
-				Bitmap bm = Bitmap.createBitmap(flEditor.getDrawingCache());
+				Utilitibit.composedPicture = Bitmap.createBitmap(flEditor.getDrawingCache());
 				flEditor.destroyDrawingCache();
-				Utilitibit.composedPicture = bm;
 
 				startActivity(new Intent(MainLabEditor.this,SaveImageActivity.class));
 				Utilitibit.colorPosition = 100;
@@ -548,10 +543,9 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 	private void showFullAd() {
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		AdRequest adRequest1 = new AdRequest.Builder().build();
 		// Each call builds and loads a new interstitial. It is shown from onAdLoaded, so it
 		// appears only once loading finishes.
-		mInterstitialAd.loadAd(adRequest1);
+		mInterstitialAd.loadAd(new AdRequest.Builder().build());
 		mInterstitialAd.setAdListener(new AdListener() {
 			public void onAdLoaded() {
 				showInterstitial();
@@ -598,7 +592,6 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 		} else {
 			Typeface tf = Typeface.createFromAsset(getAssets(),
 					my_model.font1);
-			String fontstyle = my_model.fontstyle;
 			tview.setTypeface(tf);
 		}
 		tview.SetTextColor(Color.rgb(EmojiconGridView.red, EmojiconGridView.green, EmojiconGridView.blue));
@@ -823,8 +816,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 				boolean fromTouch) {
 			// Maps progress to view alpha in steps of 1/255. Progress 255 gives full opacity and
 			// 128 gives about 0.5.
-			float progdrawable = progress / 255.0f;
-			labImage.setAlpha(progdrawable);
+			labImage.setAlpha(progress / 255.0f);
 		}
 
 		@Override
@@ -847,10 +839,8 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 		}
 
 		for (int i = 0; i < data1.length; i++) {
-			String Str = data1[i];
 			// Strips the .ttf part, so "abc.ttf" gives "abc". A name without .ttf is kept whole.
-			Str = Str.concat("").split("\\.ttf")[0];
-			data.add(Str);
+			data.add(data1[i].split("\\.ttf")[0]);
 		}
 	}
 
@@ -885,7 +875,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 					// bmp and my_model keep their earlier values, which are null on the first
 					// load.
 					bmp = BitmapFactory.decodeResource(getResources(),imgarray[Utilitibit.pos]);
-					TextDimensions dimen = new TextDimensions();
+					new TextDimensions();
 					my_model = TextDimensions.models.get(Utilitibit.pos);
 
 				} catch (Exception e) {
@@ -904,32 +894,15 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 				Utilitibit.width = labImage.getDrawable().getIntrinsicWidth();
 				Utilitibit.height = labImage.getDrawable().getIntrinsicHeight();
 
-				Display display = getWindowManager().getDefaultDisplay();
-
-				DisplayMetrics outMetrics = new DisplayMetrics();
-				display.getMetrics(outMetrics);
-
-				float density = getResources().getDisplayMetrics().density;
-				float dpHeight = outMetrics.heightPixels / density;
-				float dpWidth = outMetrics.widthPixels / density;
-
 				flEditor.setLayoutParams(new LinearLayout.LayoutParams(
 						Utilitibit.width, Utilitibit.height));
-				Typeface tf = Typeface.createFromAsset(getAssets(),
-						my_model.font1);
-				String fontstyle = my_model.fontstyle;
-				
-				
-				
+
 				// Model values are given for a 720-pixel-wide frame. fl_W * value / 720 rescales
 				// them, so 40 on a 1080-wide frame becomes 60.
 				size = fl_W * my_model.textsize1 / 720;
 				
-				size = fl_W * my_model.textsize2 / 720;				
-				int y = w * my_model.x2 / 720;
-				
-				
-				
+				size = fl_W * my_model.textsize2 / 720;
+
 				// The dialog is not cancelable and is dismissed only after the views are sized, so
 				// the user cannot touch the editor mid-load.
 				pd.dismiss();
@@ -944,8 +917,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 	// 100 at every density except exactly 190 dpi, which gives 150.
 	private int getImageSize() {
 		int imageSize = 100;
-		final float DPI = getResources().getDisplayMetrics().densityDpi;
-		switch ((int) DPI) {
+		switch (getResources().getDisplayMetrics().densityDpi) {
 			case 190:
 				imageSize = 150;
 				break;
@@ -1095,9 +1067,8 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 
 				flEditor.setDrawingCacheEnabled(true);
 				flEditor.buildDrawingCache();
-				Bitmap bm = Bitmap.createBitmap(flEditor.getDrawingCache());
+				Utilitibit.composedPicture = Bitmap.createBitmap(flEditor.getDrawingCache());
 				flEditor.destroyDrawingCache();
-				Utilitibit.composedPicture = bm;
 
 				startActivity(new Intent(MainLabEditor.this,SaveImageActivity.class));
 				Utilitibit.colorPosition = 100;
@@ -1168,7 +1139,6 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 						tview.setTypeface(tf1);
 					} else {
 						Typeface tf = Typeface.createFromAsset(getAssets(),my_model.font1);
-						String fontstyle = my_model.fontstyle;
 						tview.setTypeface(tf);
 
 					}
@@ -1340,8 +1310,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 
 			public int dpToPx(int dp) {
 				DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-				int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
-				return px;
+				return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
 			}
 
 		});
