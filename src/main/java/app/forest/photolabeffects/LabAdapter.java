@@ -32,11 +32,9 @@ public class LabAdapter extends BaseAdapter {
         this.list=listofimage;
 
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        int screen_width = dm.widthPixels;
-        int screen_height = dm.heightPixels;
 
         // On a 1080 px wide screen each cell is 540x540 px.
-        width = screen_width / 2;
+        width = dm.widthPixels / 2;
         height = width;
     }
 

@@ -1,7 +1,6 @@
 package app.forest.photolabeffects;
 
 import android.app.Activity;
-import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -89,9 +88,7 @@ public class LabStickerActivity extends Activity {
     }
 
     private String[] getImage(String foldername) throws IOException {
-        AssetManager assetManager = getAssets();
         // Only names are returned, in AssetManager's order; an empty folder gives an empty array.
-        String[] files = assetManager.list(foldername);
-        return files;
+        return getAssets().list(foldername);
     }
 }

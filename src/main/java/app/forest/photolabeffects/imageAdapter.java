@@ -43,10 +43,8 @@ public class imageAdapter extends BaseAdapter {
         allImagePaths = imagePaths;
         this.j = j;
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        int screen_width = dm.widthPixels;
-        int screen_height = dm.heightPixels;
         // Three-column sizing: a 1080 px wide screen gives 360 px per cell.
-        width = screen_width / 3;
+        width = dm.widthPixels / 3;
         height = width;
 
     }

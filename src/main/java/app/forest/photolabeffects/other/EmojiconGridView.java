@@ -73,8 +73,7 @@ public class EmojiconGridView {
         } else {
             // The elements are copied into a new array of the same length. Later writes to the
             // caller's array slots do not reach mData, but the Emojicon objects are still shared.
-            Object[] o = (Object[]) emojicons;
-            mData = Arrays.asList(o).toArray(new Emojicon[o.length]);
+            mData = Arrays.asList(emojicons).toArray(new Emojicon[emojicons.length]);
         }
 
         // names and fonts are parallel arrays. Entry i is the label that is drawn in font file i,
