@@ -515,14 +515,14 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 		color_list.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
-				Utilitibit.colorPosition = arg2;
+				Utilitibit.colorPosition = position;
 				adpt.notifyDataSetChanged();
 
 				// MULTIPLY tints the overlay with the chosen colour. The selected index goes to
 				// Utilitibit.colorPosition before the adapter refresh so the list can show the selection.
-				labImage.setColorFilter(colorcodes[arg2],PorterDuff.Mode.MULTIPLY);
+				labImage.setColorFilter(colorcodes[position],PorterDuff.Mode.MULTIPLY);
 
 			}
 		});
@@ -580,7 +580,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 
 	protected void addText() {
 		tview = new DragTextView(this, "DOUBLE TAP TO EDIT TEXT HERE...");
-		tview.intializeview(R.drawable.dragtextzoom_change,
+		tview.initializeView(R.drawable.dragtextzoom_change,
 				R.drawable.dragtextdelete_change,
 				R.drawable.border_textview, dpToPx(28));
 		flTextManager.addView(tview);
@@ -1038,8 +1038,8 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 
 		LayoutInflater li = getLayoutInflater();
 		View alertLayout = li.inflate(R.layout.ad_dialog22, null);
-		Button bnk = alertLayout.findViewById(R.id.btn_save11);
-		Button btnup = alertLayout.findViewById(R.id.btn_can11);
+		Button saveButton = alertLayout.findViewById(R.id.btn_save11);
+		Button leaveButton = alertLayout.findViewById(R.id.btn_can11);
 
 		AlertDialog.Builder alert = new AlertDialog.Builder(this);
 		alert.setView(alertLayout);
@@ -1047,7 +1047,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 		final AlertDialog dialog = alert.create();
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.show();
-		bnk.setOnClickListener(new View.OnClickListener() {
+		saveButton.setOnClickListener(new View.OnClickListener() {
 
 			@SuppressWarnings("deprecation")
 			@Override
@@ -1076,7 +1076,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 			}
 		});
 
-		btnup.setOnClickListener(new View.OnClickListener() {
+		leaveButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				dialog.dismiss();
@@ -1359,7 +1359,7 @@ public class MainLabEditor extends Activity implements View.OnClickListener,OnTo
 	@Override
 	public void onLayoutParamsTvModified(FrameLayout.LayoutParams layoutParams) {
 		if (selectview != null) {
-			selectview.setLayoutParmasExistView(layoutParams);
+			selectview.setLayoutParamsExistView(layoutParams);
 		}
 
 	}

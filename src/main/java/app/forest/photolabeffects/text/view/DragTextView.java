@@ -70,7 +70,7 @@ public class DragTextView extends FrameLayout {
     }
 
     /** Adds the text between a delete icon (top left) and a zoom icon (bottom right), iconPx each. */
-    public void intializeview(int zoomIcon, int deleteIcon, int border, int iconPx) {
+    public void initializeView(int zoomIcon, int deleteIcon, int border, int iconPx) {
         FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textParams.setMargins(iconPx / 2, iconPx / 2, iconPx / 2, iconPx / 2);
         addView(textView, textParams);
@@ -143,7 +143,7 @@ public class DragTextView extends FrameLayout {
         textView.setTypeface(typeface);
     }
 
-    public void setLayoutParmasExistView(FrameLayout.LayoutParams layoutParams) {
+    public void setLayoutParamsExistView(FrameLayout.LayoutParams layoutParams) {
         setLayoutParams(layoutParams);
     }
 }
